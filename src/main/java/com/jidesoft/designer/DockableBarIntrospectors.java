@@ -129,7 +129,7 @@ class DockableBarIntrospectors {
 			DOCKABLE_BAR_MANAGER_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setConverterContext(frameStateConverter.getContext());
 			DOCKABLE_BAR_MANAGER_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(editor2.getContext());
 
-			IntConverter c1 = new IntConverter(lookupStrings[10], dockSideConverter.getContext());
+			IntFlagsConverter c1 = new IntFlagsConverter(lookupStrings[10], dockSideConverter.getContext());
 			ObjectConverterManager.registerConverter(int.class, c1, c1.getContext());
 			EditorContext context = new EditorContext(lookupStrings[10]);
 			CellRendererManager.registerRenderer(int.class, new ContextSensitiveCellRenderer(int.class), context);
@@ -149,7 +149,7 @@ class DockableBarIntrospectors {
 	// First step of the string decoding: single-character strings get an extra XOR.
 	private static char[] toMaskedChars(String string) {
 		char[] chars = string.toCharArray();
-		if (chars.length < 2) chars[0] ^= 82;
+		if (chars.length == 1) chars[0] ^= 82;
 		return chars;
 	}
 

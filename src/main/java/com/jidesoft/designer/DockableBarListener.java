@@ -18,24 +18,24 @@ class DockableBarListener implements PropertyChangeListener {
     @Override
     public void propertyChange(PropertyChangeEvent event) {
         boolean z = SourceGenWizard.IncludePage.flag;
-        DockableBar bar = (DockableBar) inspector.inspectedObject;
+        DockableBar bar = (DockableBar) inspector.object;
         String property = event.getPropertyName();
         boolean matches = propertyNames[3].equals(property);
         if (!z) {
             if (matches) {
-                VisualDesigner.getWorkspace().beginBarLayoutChange();
+                VisualDesigner.getWorkspace().beginDockableBarLayoutChange();
                 bar.getDockableBarManager().resetToDefault();
-                VisualDesigner.getWorkspace().endBarLayoutChange();
+                VisualDesigner.getWorkspace().endDockableBarLayoutChange();
                 return;
             }
             matches = propertyNames[1].equals(property);
         }
         if (!z) {
             if (matches) {
-                VisualDesigner.getWorkspace().beginBarLayoutChange();
+                VisualDesigner.getWorkspace().beginDockableBarLayoutChange();
                 bar.getContext().setCurrentDockSide((Integer) event.getNewValue());
                 bar.getDockableBarManager().resetToDefault();
-                VisualDesigner.getWorkspace().endBarLayoutChange();
+                VisualDesigner.getWorkspace().endDockableBarLayoutChange();
                 return;
             }
             matches = propertyNames[0].equals(property);

@@ -18,7 +18,7 @@ class DockableFrameListener implements PropertyChangeListener {
     @Override
     public void propertyChange(PropertyChangeEvent event) {
         boolean z = SourceGenWizard.IncludePage.flag;
-        DockableFrame frame = (DockableFrame) inspector.inspectedObject;
+        DockableFrame frame = (DockableFrame) inspector.object;
         String property = event.getPropertyName();
         boolean matches = propertyNames[0].equals(property);
         if (!z) {
@@ -26,19 +26,19 @@ class DockableFrameListener implements PropertyChangeListener {
                 if (new Integer(3).equals(event.getNewValue())) {
                     return;
                 }
-                VisualDesigner.getWorkspace().beginFrameLayoutChange();
+                VisualDesigner.getWorkspace().beginDockingLayoutChange();
                 frame.getDockingManager().resetToDefault();
-                VisualDesigner.getWorkspace().endFrameLayoutChange();
+                VisualDesigner.getWorkspace().endDockingLayoutChange();
                 return;
             }
             matches = propertyNames[2].equals(property);
         }
         if (!z) {
             if (matches) {
-                VisualDesigner.getWorkspace().beginFrameLayoutChange();
+                VisualDesigner.getWorkspace().beginDockingLayoutChange();
                 frame.getContext().setCurrentDockSide((Integer) event.getNewValue());
                 frame.getDockingManager().resetToDefault();
-                VisualDesigner.getWorkspace().endFrameLayoutChange();
+                VisualDesigner.getWorkspace().endDockingLayoutChange();
                 return;
             }
             matches = propertyNames[1].equals(property);

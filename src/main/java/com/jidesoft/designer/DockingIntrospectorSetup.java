@@ -410,7 +410,7 @@ class DockingIntrospectorSetup {
             EnumConverter autohideTypeConverter = new EnumConverter(strings[21], int.class, new Object[] {1, 2, 4, 8, 16}, autohideTypeNames, 1);
             ObjectConverterManager.registerConverter(autohideTypeConverter.getType(), autohideTypeConverter, autohideTypeConverter.getContext());
 
-            IntConverter intConverter = new IntConverter(strings[33], autohideTypeConverter.getContext());
+            IntFlagsConverter intConverter = new IntFlagsConverter(strings[33], autohideTypeConverter.getContext());
             ObjectConverterManager.registerConverter(int.class, intConverter, intConverter.getContext());
 
             EditorContext context = new EditorContext(strings[33]);
@@ -534,7 +534,7 @@ class DockingIntrospectorSetup {
             }, frameStateEditor.getContext());
             DOCKING_MANAGER_INTROSPECTOR.getProperty(decodeChars(encodeChars(""))).setConverterContext(frameStateConverter.getContext());
             DOCKING_MANAGER_INTROSPECTOR.getProperty(decodeChars(encodeChars(""))).setEditorContext(frameStateEditor.getContext());
-            IntConverter managerIntConverter = new IntConverter(strings[52], dockSideConverter.getContext());
+            IntFlagsConverter managerIntConverter = new IntFlagsConverter(strings[52], dockSideConverter.getContext());
             ObjectConverterManager.registerConverter(int.class, managerIntConverter, managerIntConverter.getContext());
 
             EditorContext managerIntContext = new EditorContext(strings[52]);
@@ -557,10 +557,10 @@ class DockingIntrospectorSetup {
         IntrospectorManager.registerIntrospector(DockableFrame.class, DOCKABLE_FRAME_INTROSPECTOR);
     }
 
-    // Turns a stored literal into chars; a literal shorter than two chars gets its first char flipped.
+    // Turns a stored literal into chars; a one-char literal gets its char flipped.
     private static char[] encodeChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= '_';
         }
         return chars;

@@ -77,7 +77,7 @@ class DockingTreeFrame extends DockableFrame {
                 while (dockingManager.getFrame(__strings[1] + i) != null) {
                     i++;
                 }
-                CustomDockableFrame dockableFrame = new CustomDockableFrame(__strings[1] + i);
+                DesignerDockableFrame dockableFrame = new DesignerDockableFrame(__strings[1] + i);
                 dockableFrame.setPreferredSize(new Dimension(200, 200));
                 dockingManager.addFrame(dockableFrame);
 
@@ -165,7 +165,7 @@ class DockingTreeFrame extends DockableFrame {
                 while (dockableBarManager.getDockableBar(__strings[1] + i) != null) {
                     i++;
                 }
-                CustomDockableBar dockableBar = new CustomDockableBar(__strings[1] + i);
+                AdaptiveCommandBar dockableBar = new AdaptiveCommandBar(__strings[1] + i);
                 dockableBar.setInitIndex(i - 1);
                 dockableBarManager.addDockableBar(dockableBar);
 
@@ -472,7 +472,7 @@ class DockingTreeFrame extends DockableFrame {
                 return null;
             }
         };
-        navigationTree.setCellRenderer(new NodeCellRenderer());
+        navigationTree.setCellRenderer(new DockingTreeCellRenderer());
         navigationTree.setRootVisible(false);
         navigationTree.setShowsRootHandles(true);
         SearchableUtils.installSearchable(navigationTree);
@@ -529,7 +529,7 @@ class DockingTreeFrame extends DockableFrame {
                             tree.repaint();
                             // refresh propery table if it is selected.
                         }
-                        VisualDesigner.getDesigner().updatePropertyTable();
+                        VisualDesigner.getPropertiesDockableFrame().updatePropertyTable();
                     }
                 });
                 frame.addPropertyChangeListener(strings[2], (PropertyChangeListener) frame.getClientProperty(strings[1]));
@@ -578,7 +578,7 @@ class DockingTreeFrame extends DockableFrame {
                             tree.repaint();
                             // refresh propery table if it is selected.
                         }
-                        VisualDesigner.getDesigner().updatePropertyTable();
+                        VisualDesigner.getPropertiesDockableFrame().updatePropertyTable();
                     }
                 });
                 bar.addPropertyChangeListener(strings[2], (PropertyChangeListener) bar.getClientProperty(strings[1]));
