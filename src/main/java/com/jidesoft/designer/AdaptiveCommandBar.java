@@ -8,6 +8,7 @@ import com.jidesoft.swing.JideMenu;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 
@@ -42,13 +43,14 @@ class AdaptiveCommandBar extends CommandBar implements DockableBarListener {
             // decodes this listener's string table
             static {
                 String[] decoded = new String[3];
+                Arrays.fill(decoded, "");
                 int count = 0;
                 String encrypted = "";
                 int encryptedLength = ""
                         .length();
                 char chunkSize = '\u0014';
                 int position = -1;
-                while (true) {
+                while (encryptedLength > 0) {
                     position++;
                     char[] chars = encrypted.substring(position, position + chunkSize).toCharArray();
                     for (int index = 0; index < chars.length; index++) {
@@ -185,6 +187,7 @@ class AdaptiveCommandBar extends CommandBar implements DockableBarListener {
     // decodes the string table, which is stored in two parts
     static {
         String[] decoded = new String[10];
+        Arrays.fill(decoded, "");
         int count = 0;
         String encrypted = "";
         int encryptedLength = ""
@@ -192,7 +195,7 @@ class AdaptiveCommandBar extends CommandBar implements DockableBarListener {
         char chunkSize = '\u0004';
         int position = -1;
         boolean secondPart = false;
-        while (true) {
+        while (encryptedLength > 0) {
             position++;
             char[] chars = encrypted.substring(position, position + chunkSize).toCharArray();
             for (int index = 0; index < chars.length; index++) {

@@ -9,6 +9,7 @@ import com.jidesoft.docking.DockableFrame;
 import com.jidesoft.docking.DockableFrameFactory;
 import com.jidesoft.plaf.UIDefaultsLookup;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -17,6 +18,7 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.prefs.Preferences;
 
@@ -43,6 +45,7 @@ class DesignerPanel extends JPanel {
 
     static {
         String[] strings = new String[24];
+        Arrays.fill(strings, "");
         int count = unpack("", '\u001e', strings, 0);
         unpack("", '\u0011', strings, count);
         STRINGS = strings;
@@ -59,7 +62,10 @@ class DesignerPanel extends JPanel {
     public final String PROFILE_KEY = STRINGS[9];
 
     public DesignerPanel(RootPaneContainer rootPaneContainer) {
-        setBackground(UIDefaultsLookup.getColor(STRINGS[23]).brighter());
+        Color background = UIDefaultsLookup.getColor(STRINGS[23]);
+        if (background != null) {
+            setBackground(background.brighter());
+        }
 
         setOpaque(true);
         setLayout(new FlowLayout(10));
@@ -73,7 +79,7 @@ class DesignerPanel extends JPanel {
     private static int unpack(String packed, int firstLength, String[] target, int index) {
         int start = 0;
         int length = firstLength;
-        while (true) {
+        while (start < packed.length()) {
             target[index++] = reveal(packed.substring(start, start + length), 8, 64, 84, 79, 100, 59, 36);
             start += length;
             if (start >= packed.length()) {
@@ -82,6 +88,7 @@ class DesignerPanel extends JPanel {
             length = packed.charAt(start);
             start++;
         }
+        return index;
     }
 
     // Undoes the XOR scrambling of a stored text, the key repeating over the characters.
@@ -96,7 +103,10 @@ class DesignerPanel extends JPanel {
     @Override
     public void updateUI() {
         super.updateUI();
-        setBackground(UIDefaultsLookup.getColor(STRINGS[1]).brighter());
+        Color background = UIDefaultsLookup.getColor(STRINGS[1]);
+        if (background != null) {
+            setBackground(background.brighter());
+        }
     }
 
     public ProjectPanel getHolderPanel() {
@@ -183,7 +193,7 @@ class DesignerPanel extends JPanel {
             }
         };
         Preferences pref = Preferences.userRoot();
-        String currentDir = pref.node(STRINGS[15]).get(STRINGS[11], "");
+        String currentDir = pref.node(STRINGS[7]).get(STRINGS[16], "");
         chooser.setCurrentDirectory(new File(currentDir));
         int returnVal = chooser.showDialog(getTopLevelAncestor(), STRINGS[10]);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
@@ -192,8 +202,8 @@ class DesignerPanel extends JPanel {
             try {
                 holderPanel.getDockingManager().removeAllFrames();
                 holderPanel.getDockableBarManager().removeAllDockableBars();
-                holderPanel.getDockingManager().loadInitialLayout(filePath);
-                holderPanel.getDockableBarManager().loadInitialLayout(filePath);
+                LayoutPersistence2.load(holderPanel.getDockingManager(), filePath);
+                LayoutPersistence2.load(holderPanel.getDockableBarManager(), filePath);
                 holderPanel.getDockingManager().resetToDefault();
                 holderPanel.getDockableBarManager().resetToDefault();
                 installFrameListeners();
@@ -306,6 +316,22 @@ class DesignerPanel extends JPanel {
                 ((AdaptiveCommandBar) dockableBar).uninstallListener();
             }
         }
+    }
+
+    void beginDockingLayoutChange() {
+        uninstallFrameListeners();
+    }
+
+    void endDockingLayoutChange() {
+        installFrameListeners();
+    }
+
+    void beginDockableBarLayoutChange() {
+        uninstallBarListeners();
+    }
+
+    void endDockableBarLayoutChange() {
+        installBarListeners();
     }
 
     private static DockableFrame createFrame(String frameKey) {

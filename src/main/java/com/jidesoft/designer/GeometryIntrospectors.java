@@ -7,6 +7,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.beans.IntrospectionException;
+import java.util.Arrays;
 
 class GeometryIntrospectors {
     public static final String[] RECTANGLE_PROPERTIES;
@@ -15,6 +16,7 @@ class GeometryIntrospectors {
 
     static {
         String[] parts = new String[4];
+        Arrays.fill(parts, "");
         int count = 0;
         String packed = "";
         int len = packed.length();
@@ -22,7 +24,7 @@ class GeometryIntrospectors {
         int start = -1;
         boolean secondPass = false;
         // each packed string holds length-prefixed encoded parts
-        while (true) {
+        while (len > 0) {
             start++;
             char[] charArray = packed.substring(start, start + step).toCharArray();
             int l = charArray.length;

@@ -3,6 +3,7 @@ package com.jidesoft.designer;
 import com.jidesoft.plaf.UIDefaultsLookup;
 
 import java.awt.Font;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -18,12 +19,13 @@ class LabelPanel extends JPanel {
     static {
         // XOR-decodes the packed, length-prefixed UI keys
         String[] decoded = new String[3];
+        Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int length = packed.length();
         int pos = 0;
         char chunkLength = '\n';
-        while (true) {
+        while (length > 0) {
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             for (int j = 0; j < chars.length; j++) {
                 int key;

@@ -18,6 +18,7 @@ import com.jidesoft.swing.PersistenceUtils;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -281,6 +282,7 @@ class LayoutPersistence2 {
     static {
         // XOR-decodes the packed, length-prefixed names
         String[] decoded = new String[16];
+        Arrays.fill(decoded, "");
         int count = 0;
         String[] packed = {"", ""};
         char[] firstLengths = {'\u000b', '\b'};
@@ -289,7 +291,7 @@ class LayoutPersistence2 {
             int length = data.length();
             int pos = 0;
             char chunkLength = firstLengths[part];
-            while (true) {
+            while (length > 0) {
                 char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
                 for (int j = 0; j < chars.length; j++) {
                     int key;

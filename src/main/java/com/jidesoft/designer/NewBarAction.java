@@ -3,6 +3,7 @@ package com.jidesoft.designer;
 import com.jidesoft.action.DockableBarManager;
 
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
@@ -16,12 +17,13 @@ class NewBarAction extends AbstractAction {
     // Unmasks the class's string table; each piece after the first is prefixed by its length.
     static {
         String[] strings = new String[3];
+        Arrays.fill(strings, "");
         String packed = "";
         int length = packed.length();
         int count = 0;
         int chunkLength = '\u0003';
         int index = -1;
-        while (true) {
+        while (length > 0) {
             index++;
             strings[count++] = unmask(packed.substring(index, index + chunkLength));
             if ((index += chunkLength) >= length) {
@@ -72,7 +74,7 @@ class NewBarAction extends AbstractAction {
     public void actionPerformed(ActionEvent e) {
         DockableBarManager dockableBarManager = VisualDesigner.getWorkspace().getHolderPanel().getDockableBarManager();
         int i = 1;
-        while (dockableBarManager.getDockableBar(STRINGS[1] + i) != null) {
+        while (dockableBarManager.getDockableBar(STRINGS[0] + i) != null) {
             i++;
         }
         String key = STRINGS[0] + i;

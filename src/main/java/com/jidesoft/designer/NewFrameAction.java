@@ -4,6 +4,7 @@ import com.jidesoft.docking.DockingManager;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
@@ -17,12 +18,13 @@ class NewFrameAction extends AbstractAction {
     // Unmasks the class's string table; each piece after the first is prefixed by its length.
     static {
         String[] strings = new String[3];
+        Arrays.fill(strings, "");
         String packed = "";
         int length = packed.length();
         int count = 0;
         int chunkLength = '\u0005';
         int index = -1;
-        while (true) {
+        while (length > 0) {
             index++;
             strings[count++] = unmask(packed.substring(index, index + chunkLength));
             if ((index += chunkLength) >= length) {
@@ -73,7 +75,7 @@ class NewFrameAction extends AbstractAction {
     public void actionPerformed(ActionEvent e) {
         DockingManager dockingManager = VisualDesigner.getWorkspace().getHolderPanel().getDockingManager();
         int i = 1;
-        while (dockingManager.getFrame(STRINGS[0] + i) != null) {
+        while (dockingManager.getFrame(STRINGS[1] + i) != null) {
             i++;
         }
         String key = STRINGS[1] + i;

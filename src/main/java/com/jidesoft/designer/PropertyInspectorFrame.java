@@ -14,6 +14,7 @@ import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -25,7 +26,7 @@ class PropertyInspectorFrame extends DockableFrame {
     public final static String KEY = STRINGS[3];
 
     private PropertyTable table;
-    private Object object;
+    Object object;
     private PropertyChangeListener dataChangeListener;
     private PropertyChangeListener dockingManagerListener;
     private PropertyChangeListener dockableFrameListener;
@@ -41,13 +42,14 @@ class PropertyInspectorFrame extends DockableFrame {
      */
     private static String[] decodeStrings(int count, String[] parts, int[] firstChunkLengths, int[] key) {
         String[] result = new String[count];
+        Arrays.fill(result, "");
         int index = 0;
         for (int part = 0; part < parts.length; part++) {
             String data = parts[part];
             int length = data.length();
             int chunkLength = firstChunkLengths[part];
             int position = -1;
-            while (true) {
+            while (length > 0) {
                 position++;
                 char[] chars = data.substring(position, position + chunkLength).toCharArray();
                 for (int i = 0; i < chars.length; i++) {
@@ -126,6 +128,12 @@ class PropertyInspectorFrame extends DockableFrame {
 
         if (this.object != null) {
             attachListeners(this.object, propertyModel);
+        }
+    }
+
+    void updatePropertyTable() {
+        if (propertyModel != null) {
+            propertyModel.fireTableDataChanged();
         }
     }
 

@@ -6,6 +6,7 @@ import com.jidesoft.docking.DockableFrame;
 import com.jidesoft.docking.DockingManager;
 
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
@@ -19,6 +20,7 @@ class RemoveAction extends AbstractAction {
     // Unmasks the class's string table once at load time.
     static {
         String[] strings = new String[4];
+        Arrays.fill(strings, "");
         int count = unpack("", '\u0002', strings, 0);
         unpack("", '\r', strings, count);
         STRINGS = strings;
@@ -29,7 +31,7 @@ class RemoveAction extends AbstractAction {
         int length = packed.length();
         int chunkLength = firstLength;
         int index = -1;
-        while (true) {
+        while (length > 0) {
             index++;
             target[count++] = unmask(packed.substring(index, index + chunkLength));
             if ((index += chunkLength) >= length) {
@@ -37,6 +39,7 @@ class RemoveAction extends AbstractAction {
             }
             chunkLength = packed.charAt(index);
         }
+        return count;
     }
 
     private static String unmask(String masked) {

@@ -11,6 +11,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -47,6 +48,7 @@ class StructureFrame extends DockableFrame {
     // Unmasks the class's string table once at load time.
     static {
         String[] strings = new String[27];
+        Arrays.fill(strings, "");
         int count = unpack("", '\u0006', strings, 0);
         unpack("", '\u001a', strings, count);
         STRINGS = strings;
@@ -58,7 +60,7 @@ class StructureFrame extends DockableFrame {
         int length = packed.length();
         int chunkLength = firstLength;
         int index = -1;
-        while (true) {
+        while (length > 0) {
             index++;
             target[count++] = unmask(packed.substring(index, index + chunkLength));
             if ((index += chunkLength) >= length) {
@@ -66,6 +68,7 @@ class StructureFrame extends DockableFrame {
             }
             chunkLength = packed.charAt(index);
         }
+        return count;
     }
 
     private static String unmask(String masked) {
@@ -200,8 +203,8 @@ class StructureFrame extends DockableFrame {
         panel.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
         tree.setBorder(BorderFactory.createEmptyBorder(0, 3, 0, 2));
 
-        panel.add(createToolBar(), STRINGS[17]);
-        panel.add(new JScrollPane(tree), STRINGS[1]);
+        panel.add(createToolBar(), BorderLayout.NORTH);
+        panel.add(new JScrollPane(tree), BorderLayout.CENTER);
 
         getContentPane().add(panel);
     }
@@ -216,7 +219,7 @@ class StructureFrame extends DockableFrame {
                     String key = (String) iterator.next();
                     DockableFrame frame = dockingManager.getFrame(key);
                     final DefaultMutableTreeNode newChild = new DefaultMutableTreeNode(frame);
-                    Object property = frame.getClientProperty(STRINGS[26]);
+                    Object property = frame.getClientProperty(STRINGS[20]);
 
                     if (property instanceof PropertyChangeListener) {
                         frame.removePropertyChangeListener((PropertyChangeListener) property);

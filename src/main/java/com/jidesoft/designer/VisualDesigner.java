@@ -17,6 +17,7 @@ import java.awt.Graphics;
 import java.awt.HeadlessException;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 
 import javax.swing.ImageIcon;
 
@@ -46,6 +47,7 @@ public class VisualDesigner extends DefaultDockableBarDockableHolder {
     // decodes the string table, which is stored in two parts
     static {
         String[] decoded = new String[16];
+        Arrays.fill(decoded, "");
         int count = 0;
         String encrypted = "";
         int encryptedLength = ""
@@ -53,7 +55,7 @@ public class VisualDesigner extends DefaultDockableBarDockableHolder {
         char chunkSize = '\u0011';
         int position = -1;
         boolean secondPart = false;
-        while (true) {
+        while (encryptedLength > 0) {
             position++;
             char[] chars = encrypted.substring(position, position + chunkSize).toCharArray();
             for (int index = 0; index < chars.length; index++) {
@@ -120,9 +122,16 @@ public class VisualDesigner extends DefaultDockableBarDockableHolder {
 
         ObjectConverterManager.initDefaultConverter();
         GeometryIntrospectors.initIntrospector();
-        ConverterIntrospectors.initIntrospector();
-        ComponentIntrospectors.initIntrospector();
+        DockableBarIntrospectors.initIntrospector();
+        DockingIntrospectorSetup.initIntrospector();
         Lm.verifyLicense(strings[6], strings[11], strings[1]);
+        startDesigner();
+    }
+
+    /**
+     * Opens the designer's window; main calls it once the licence is verified.
+     */
+    static void startDesigner() {
         mainFrame = new VisualDesigner(strings[9]);
         mainFrame.setIconImage(DesignerIconsFactory.getImageIcon(strings[3]).getImage());
         closingListener = new WindowAdapter() {
