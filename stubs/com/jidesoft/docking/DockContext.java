@@ -8,11 +8,10 @@ public class DockContext {
     public static final int STATE_AUTOHIDE = 8;
     public static final int STATE_AUTOHIDE_SHOWING = 16;
 
+    // the sides are bits: north, south, east, west and center in turn
     public static final int DOCK_SIDE_NORTH = 1;
-    public static final int DOCK_SIDE_SOUTH = 2;
     public static final int DOCK_SIDE_EAST = 4;
     public static final int DOCK_SIDE_WEST = 8;
-    public static final int DOCK_SIDE_CENTER = 16;
 
     private int initMode;
     private int initSide;

@@ -27,6 +27,7 @@ import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
 
 public class DockingManager implements LayoutPersistence {
+    // where each of DockContext's side bits, from the lowest, lays its frames out
     private static final String[] SIDE_POSITIONS = {BorderLayout.NORTH, BorderLayout.SOUTH, BorderLayout.EAST, BorderLayout.WEST, BorderLayout.CENTER};
 
     private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);

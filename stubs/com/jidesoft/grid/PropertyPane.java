@@ -15,8 +15,8 @@ import javax.swing.JToolBar;
 public class PropertyPane extends JPanel {
     public static final int ORDER_CATEGORIZED = 0;
     public static final int ORDER_SORTED = 1;
-    public static final String ICON_CATEGORIZED = "PropertyPane.categorized";
-    public static final String ICON_SORTED = "PropertyPane.sorted";
+    private static final String ICON_CATEGORIZED = "PropertyPane.categorized";
+    private static final String ICON_SORTED = "PropertyPane.sorted";
 
     private final PropertyTable table;
     private int order = ORDER_CATEGORIZED;

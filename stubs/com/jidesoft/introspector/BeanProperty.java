@@ -10,7 +10,6 @@ import java.lang.reflect.InvocationTargetException;
 public class BeanProperty extends Property {
     private final PropertyDescriptor descriptor;
     private final Object object;
-    private boolean autoIntrospect;
 
     BeanProperty(PropertyDescriptor descriptor, String displayName, String category, Object object) {
         super(descriptor.getName(), displayName, category, descriptor.getPropertyType());
@@ -22,7 +21,6 @@ public class BeanProperty extends Property {
         BeanProperty property = new BeanProperty(descriptor, getDisplayName(), getCategory(), object);
         property.setConverterContext(getConverterContext());
         property.setEditorContext(getEditorContext());
-        property.autoIntrospect = autoIntrospect;
         return property;
     }
 
@@ -30,7 +28,6 @@ public class BeanProperty extends Property {
      * Whether the value's own properties would show beneath it; the stand-in's table is flat and shows the value only.
      */
     public void setAutoIntrospect(boolean autoIntrospect) {
-        this.autoIntrospect = autoIntrospect;
     }
 
     /**

@@ -15,8 +15,4 @@ public class ProgressStatusBarItem extends StatusBarItem {
     public void setStatus(String status) {
         label.setText(status);
     }
-
-    public String getStatus() {
-        return label.getText();
-    }
 }

@@ -21,6 +21,7 @@ import java.awt.Frame;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -44,6 +45,7 @@ class StartTest {
         edt(() -> {
             VisualDesigner window = VisualDesigner.getMainFrame();
             assertTrue(window.isShowing());
+            assertTrue(window.getContentPane() instanceof VisualDesigner.WatermarkContainer);
 
             DockableBarManager bars = window.getDockableBarManager();
             assertEquals(3, bars.getAllDockableBarNames().size());
@@ -61,7 +63,7 @@ class StartTest {
             assertTrue(statusBar.getComponent(1) instanceof MemoryStatusBarItem);
             assertTrue(statusBar.getComponent(2) instanceof ResizeStatusBarItem);
             VisualDesigner.setStatus("ready");
-            assertEquals("ready", ((ProgressStatusBarItem) statusBar.getItemByName("")).getStatus());
+            assertEquals("ready", find(statusBar.getItemByName(""), JLabel.class).get(0).getText());
 
             StructureFrame structure = VisualDesigner.getDesignDockableFrame();
             assertTrue(structure.isShowing());
