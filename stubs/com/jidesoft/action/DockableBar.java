@@ -5,73 +5,35 @@ package com.jidesoft.action;
 import com.jidesoft.action.event.DockableBarEvent;
 import com.jidesoft.action.event.DockableBarListener;
 import com.jidesoft.docking.DockContext;
+import com.jidesoft.docking.DockablePart;
 
 import java.awt.FlowLayout;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BiConsumer;
 
-import javax.swing.JPanel;
-
-public class DockableBar extends JPanel {
+public class DockableBar extends DockablePart<DockableBarListener> {
     public static final int STATE_HIDDEN = 0;
     public static final int STATE_HORI_DOCKED = 1;
     public static final int STATE_VERT_DOCKED = 2;
     public static final int STATE_FLOATING = 3;
 
-    private final String key;
-    private final DockContext context = new DockContext();
-    private final List<DockableBarListener> listeners = new ArrayList<>();
     private int initSubindex;
     DockableBarManager dockableBarManager;
 
     public DockableBar(String key) {
-        super(new FlowLayout(FlowLayout.LEADING, 2, 0));
-        this.key = key;
-        context.setInitMode(STATE_HORI_DOCKED);
-        context.setInitSide(DockContext.DOCK_SIDE_NORTH);
-        context.setCurrentMode(STATE_HIDDEN);
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public DockContext getContext() {
-        return context;
+        super(key, new FlowLayout(FlowLayout.LEADING, 2, 0), STATE_HORI_DOCKED, DockContext.DOCK_SIDE_NORTH, STATE_HIDDEN);
     }
 
     public DockableBarManager getDockableBarManager() {
         return dockableBarManager;
     }
 
-    public int getInitMode() {
-        return context.getInitMode();
-    }
-
-    public void setInitMode(int initMode) {
-        int old = context.getInitMode();
-        context.setInitMode(initMode);
-        firePropertyChange("initMode", old, initMode);
-    }
-
-    public int getInitSide() {
-        return context.getInitSide();
-    }
-
-    public void setInitSide(int initSide) {
-        int old = context.getInitSide();
-        context.setInitSide(initSide);
-        firePropertyChange("initSide", old, initSide);
-    }
-
     public int getInitIndex() {
-        return context.getInitIndex();
+        return getContext().getInitIndex();
     }
 
     public void setInitIndex(int initIndex) {
-        int old = context.getInitIndex();
-        context.setInitIndex(initIndex);
+        int old = getContext().getInitIndex();
+        getContext().setInitIndex(initIndex);
         firePropertyChange("initIndex", old, initIndex);
     }
 
@@ -86,17 +48,14 @@ public class DockableBar extends JPanel {
     }
 
     public void addDockableBarListener(DockableBarListener listener) {
-        listeners.add(listener);
+        addListener(listener);
     }
 
     public void removeDockableBarListener(DockableBarListener listener) {
-        listeners.remove(listener);
+        removeListener(listener);
     }
 
     void fireDockableBarEvent(BiConsumer<DockableBarListener, DockableBarEvent> method) {
-        DockableBarEvent event = new DockableBarEvent(this);
-        for (DockableBarListener listener : new ArrayList<>(listeners)) {
-            method.accept(listener, event);
-        }
+        fire(method, new DockableBarEvent(this));
     }
 }

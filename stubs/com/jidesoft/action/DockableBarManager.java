@@ -2,7 +2,6 @@
 // container, by init index and then init subindex; each bar sits beside a close button that hides it. resetToDefault
 // lays every bar out again from its init state, tells each bar's listeners what happened to it, and tells the
 // rearranged listeners of the bars that the layout put on another row or start than their init index and subindex.
-// Made anew on a container, it takes the place of what an earlier manager put there.
 package com.jidesoft.action;
 
 import com.jidesoft.action.event.DockableBarEvent;
@@ -10,17 +9,12 @@ import com.jidesoft.action.event.DockableBarListener;
 import com.jidesoft.action.event.DockableBarStateTransition;
 import com.jidesoft.action.event.DockableBarsRearrangedEvent;
 import com.jidesoft.action.event.DockableBarsRearrangedListener;
-import com.jidesoft.docking.DockContext;
-import com.jidesoft.swing.LayoutPersistence;
+import com.jidesoft.docking.DockablePart;
+import com.jidesoft.docking.DockablePartManager;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
-import java.awt.Insets;
-import java.awt.Rectangle;
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -28,18 +22,13 @@ import java.util.function.BiConsumer;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
-import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.RootPaneContainer;
 
-public class DockableBarManager implements LayoutPersistence {
-    private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
-    private final List<DockableBar> bars = new ArrayList<>();
+public class DockableBarManager extends DockablePartManager<DockableBar> {
     private final List<DockableBarsRearrangedListener> rearrangedListeners = new ArrayList<>();
     private final JPanel rows = new JPanel();
     private final JPanel mainContainer = new JPanel(new BorderLayout());
-    private String profileKey = "";
-    private Rectangle initBounds;
     private DockableBarFactory dockableBarFactory;
 
     private static class BarArea extends JPanel {
@@ -49,17 +38,10 @@ public class DockableBarManager implements LayoutPersistence {
     }
 
     protected DockableBarManager(RootPaneContainer rootContainer, Container container) {
+        super(container, new BarArea());
         rows.setLayout(new BoxLayout(rows, BoxLayout.Y_AXIS));
-        JPanel area = new BarArea();
         area.add(rows, BorderLayout.NORTH);
         area.add(mainContainer, BorderLayout.CENTER);
-        for (Component component : container.getComponents()) {
-            if (component instanceof BarArea) {
-                container.remove(component);
-            }
-        }
-        container.add(area);
-        container.revalidate();
     }
 
     public Container getMainContainer() {
@@ -67,41 +49,31 @@ public class DockableBarManager implements LayoutPersistence {
     }
 
     public void addDockableBar(DockableBar bar) {
-        bars.add(bar);
+        parts.add(bar);
         bar.dockableBarManager = this;
         bar.fireDockableBarEvent(DockableBarListener::dockableBarAdded);
     }
 
     public void removeDockableBar(String key) {
-        DockableBar bar = getDockableBar(key);
-        if (bar != null) {
-            bars.remove(bar);
-            layoutBars();
-            bar.fireDockableBarEvent(DockableBarListener::dockableBarRemoved);
-        }
+        removePart(key);
     }
 
     public void removeAllDockableBars() {
-        while (!bars.isEmpty()) {
-            removeDockableBar(bars.get(0).getKey());
-        }
+        removeAllParts();
+    }
+
+    @Override
+    protected void partRemoved(DockableBar bar) {
+        layoutBars();
+        bar.fireDockableBarEvent(DockableBarListener::dockableBarRemoved);
     }
 
     public DockableBar getDockableBar(String key) {
-        for (DockableBar bar : bars) {
-            if (bar.getKey().equals(key)) {
-                return bar;
-            }
-        }
-        return null;
+        return getPart(key);
     }
 
     public List<String> getAllDockableBarNames() {
-        List<String> names = new ArrayList<>();
-        for (DockableBar bar : bars) {
-            names.add(bar.getKey());
-        }
-        return names;
+        return getPartKeys();
     }
 
     void hideDockableBar(DockableBar bar) {
@@ -110,14 +82,11 @@ public class DockableBarManager implements LayoutPersistence {
         bar.fireDockableBarEvent(DockableBarListener::dockableBarHidden);
     }
 
+    @Override
     public void resetToDefault() {
-        for (DockableBar bar : bars) {
-            DockContext context = bar.getContext();
-            context.setCurrentMode(context.getInitMode());
-            context.setCurrentDockSide(context.getInitSide());
-        }
+        restoreInitState();
         List<DockableBarStateTransition> moved = layoutBars();
-        for (DockableBar bar : new ArrayList<>(bars)) {
+        for (DockableBar bar : new ArrayList<>(parts)) {
             bar.fireDockableBarEvent(eventOfMode(bar.getContext().getCurrentMode()));
         }
         if (!moved.isEmpty()) {
@@ -147,7 +116,7 @@ public class DockableBarManager implements LayoutPersistence {
     private List<DockableBarStateTransition> layoutBars() {
         rows.removeAll();
         List<DockableBar> ordered = new ArrayList<>();
-        for (DockableBar bar : bars) {
+        for (DockableBar bar : parts) {
             if (bar.getContext().getCurrentMode() != DockableBar.STATE_HIDDEN) {
                 ordered.add(bar);
             }
@@ -177,56 +146,11 @@ public class DockableBarManager implements LayoutPersistence {
     }
 
     private JPanel createBarHolder(DockableBar bar) {
-        JButton closeButton = new JButton("\u00d7");
-        closeButton.setMargin(new Insets(0, 2, 0, 2));
-        closeButton.setFocusable(false);
-        closeButton.addActionListener(e -> hideDockableBar(bar));
         JPanel holder = new JPanel(new BorderLayout());
         holder.setBorder(BorderFactory.createEtchedBorder());
-        holder.add(closeButton, BorderLayout.WEST);
+        holder.add(DockablePart.createCloseButton(() -> hideDockableBar(bar)), BorderLayout.WEST);
         holder.add(bar, BorderLayout.CENTER);
         return holder;
-    }
-
-    /**
-     * Lays the bars out from their init state.
-     */
-    @Override
-    public void loadLayoutData() {
-        resetToDefault();
-    }
-
-    /**
-     * Keeps each bar's current mode and side as its init state, which the next load lays out.
-     */
-    @Override
-    public void saveLayoutData() {
-        for (DockableBar bar : bars) {
-            DockContext context = bar.getContext();
-            context.setInitMode(context.getCurrentMode());
-            context.setInitSide(context.getCurrentDockSide());
-        }
-    }
-
-    public String getProfileKey() {
-        return profileKey;
-    }
-
-    @Override
-    public void setProfileKey(String profileKey) {
-        String old = this.profileKey;
-        this.profileKey = profileKey;
-        changeSupport.firePropertyChange("profileKey", old, profileKey);
-    }
-
-    public Rectangle getInitBounds() {
-        return initBounds;
-    }
-
-    public void setInitBounds(Rectangle initBounds) {
-        Rectangle old = this.initBounds;
-        this.initBounds = initBounds;
-        changeSupport.firePropertyChange("initBounds", old, initBounds);
     }
 
     public DockableBarFactory getDockableBarFactory() {
@@ -236,18 +160,10 @@ public class DockableBarManager implements LayoutPersistence {
     public void setDockableBarFactory(DockableBarFactory dockableBarFactory) {
         DockableBarFactory old = this.dockableBarFactory;
         this.dockableBarFactory = dockableBarFactory;
-        changeSupport.firePropertyChange("dockableBarFactory", old, dockableBarFactory);
+        firePropertyChange("dockableBarFactory", old, dockableBarFactory);
     }
 
     public void addDockableBarsRearrangedListener(DockableBarsRearrangedListener listener) {
         rearrangedListeners.add(listener);
-    }
-
-    public void addPropertyChangeListener(PropertyChangeListener listener) {
-        changeSupport.addPropertyChangeListener(listener);
-    }
-
-    public void removePropertyChangeListener(PropertyChangeListener listener) {
-        changeSupport.removePropertyChangeListener(listener);
     }
 }

@@ -1,9 +1,6 @@
 package com.jidesoft.designer;
 
 import com.jidesoft.action.DockableBar;
-import com.jidesoft.converter.ObjectConverterManager;
-import com.jidesoft.plaf.LookAndFeelFactory;
-import com.jidesoft.utils.PortingUtils;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -29,18 +26,18 @@ final class DesignerFixture {
     }
 
     /**
-     * Runs main's lines before the licence check once, then opens a new designer window in place of the last one.
+     * Runs main once, up to the licence check that refuses it, then opens a new designer window behind the check in
+     * place of the last one.
      */
     static void openDesigner() throws Exception {
         edt(() -> {
             if (!prepared) {
-                PortingUtils.prerequisiteChecking();
-                LookAndFeelFactory.installDefaultLookAndFeelAndExtension();
-                ObjectConverterManager.initDefaultConverter();
-                GeometryIntrospectors.initIntrospector();
-                DockableBarIntrospectors.initIntrospector();
-                DockingIntrospectorSetup.initIntrospector();
-                prepared = true;
+                try {
+                    VisualDesigner.main(new String[0]);
+                }
+                catch (SecurityException refusedLicence) {
+                    prepared = true;
+                }
             }
             if (VisualDesigner.getMainFrame() != null) {
                 VisualDesigner.getMainFrame().dispose();
