@@ -6,7 +6,6 @@ import com.jidesoft.swing.Searchable;
 
 public class PropertyTableSearchable extends Searchable {
     private final PropertyTable table;
-    private boolean recursive;
 
     public PropertyTableSearchable(PropertyTable table) {
         super(table);
@@ -14,7 +13,6 @@ public class PropertyTableSearchable extends Searchable {
     }
 
     public void setRecursive(boolean recursive) {
-        this.recursive = recursive;
     }
 
     @Override
