@@ -517,7 +517,7 @@ class DockingTreeFrame extends DockableFrame {
                 final DefaultMutableTreeNode mutableTreeNode = new DefaultMutableTreeNode(frame);
                 Object componentListener = frame.getClientProperty(strings[1]);
                 if (componentListener instanceof PropertyChangeListener) {
-                    frame.removePropertyChangeListener((PropertyChangeListener) componentListener);
+                    frame.removePropertyChangeListener(strings[2], (PropertyChangeListener) componentListener);
                 }
                 frame.putClientProperty(strings[1], new PropertyChangeListener() {
                     public void propertyChange(PropertyChangeEvent e) {
@@ -566,7 +566,7 @@ class DockingTreeFrame extends DockableFrame {
                 final DefaultMutableTreeNode mutableTreeNode = new DefaultMutableTreeNode(bar);
                 Object componentListener = bar.getClientProperty(strings[1]);
                 if (componentListener instanceof PropertyChangeListener) {
-                    bar.removePropertyChangeListener((PropertyChangeListener) componentListener);
+                    bar.removePropertyChangeListener(strings[2], (PropertyChangeListener) componentListener);
                 }
                 bar.putClientProperty(strings[1], new PropertyChangeListener() {
                     public void propertyChange(PropertyChangeEvent e) {

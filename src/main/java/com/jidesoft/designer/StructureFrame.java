@@ -222,7 +222,7 @@ class StructureFrame extends DockableFrame {
                     Object property = frame.getClientProperty(STRINGS[20]);
 
                     if (property instanceof PropertyChangeListener) {
-                        frame.removePropertyChangeListener((PropertyChangeListener) property);
+                        frame.removePropertyChangeListener(STRINGS[18], (PropertyChangeListener) property);
                     }
 
                     PropertyChangeListener propertyChangeListener = new PropertyChangeListener() {
@@ -265,7 +265,7 @@ class StructureFrame extends DockableFrame {
                     final DefaultMutableTreeNode newChild = new DefaultMutableTreeNode(bar);
                     Object property = bar.getClientProperty(STRINGS[20]);
                     if (property instanceof PropertyChangeListener) {
-                        bar.removePropertyChangeListener((PropertyChangeListener) property);
+                        bar.removePropertyChangeListener(STRINGS[23], (PropertyChangeListener) property);
                     }
 
                     PropertyChangeListener propertyChangeListener = new PropertyChangeListener() {
