@@ -57,6 +57,8 @@ class DesignerPanel extends JPanel {
 
     private ProjectPanel holderPanel;
 
+    private ComponentAdapter resizeListener;
+
     public String _filePath;
 
     public final String PROFILE_KEY = STRINGS[9];
@@ -68,7 +70,7 @@ class DesignerPanel extends JPanel {
         }
 
         setOpaque(true);
-        setLayout(new FlowLayout(10));
+        setLayout(new FlowLayout(FlowLayout.LEADING));
         holderPanel = new ProjectPanel(rootPaneContainer);
         setupDockingAndDockableBarManager();
 
@@ -127,7 +129,8 @@ class DesignerPanel extends JPanel {
             }
         });
         holderPanel.setPreferredSize(new Dimension(800, 600));
-        holderPanel.addComponentListener(new ComponentAdapter() {
+        holderPanel.removeComponentListener(resizeListener);
+        resizeListener = new ComponentAdapter() {
             /**
              * Invoked when the component's size changes.
              */
@@ -136,7 +139,8 @@ class DesignerPanel extends JPanel {
                 holderPanel.getDockingManager().setInitBounds(holderPanel.getBounds());
                 holderPanel.getDockableBarManager().setInitBounds(holderPanel.getBounds());
             }
-        });
+        };
+        holderPanel.addComponentListener(resizeListener);
         holderPanel.getDockableBarManager().addDockableBarsRearrangedListener(new DockableBarsRearrangedListener() {
             public void dockableBarsRearranged(DockableBarsRearrangedEvent event) {
                 if (!(event.getComponent() instanceof DockableBar)) {
