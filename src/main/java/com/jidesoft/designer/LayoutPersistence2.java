@@ -145,30 +145,33 @@ class LayoutPersistence2 {
         ObjectConverter integerConverter = detachConverter(Integer.class);
         ObjectConverter intConverter = detachConverter(int.class);
 
-        for (int i = 0; i < nodes.getLength(); i++) {
-            Node node = nodes.item(i);
-            if (tagNames[13].equals(node.getNodeName())) {
-                Element element = (Element) node;
-                List<Property> list = IntrospectorManager.getBeanIntrospector(DefaultDockingManager.class).createPropertyList(dockingManager);
-                for (Property p : list) {
-                    p.setValue(ObjectConverterManager.fromString(element.getAttribute(p.getName()), p.getType()));
-                }
+        try {
+            for (int i = 0; i < nodes.getLength(); i++) {
+                Node node = nodes.item(i);
+                if (tagNames[13].equals(node.getNodeName())) {
+                    Element element = (Element) node;
+                    List<Property> list = IntrospectorManager.getBeanIntrospector(DefaultDockingManager.class).createPropertyList(dockingManager);
+                    for (Property p : list) {
+                        p.setValue(ObjectConverterManager.fromString(element.getAttribute(p.getName()), p.getType()));
+                    }
 
-                Element framesElement = (Element) element.getElementsByTagName(tagNames[7]).item(0);
-                NodeList frameNodes = framesElement.getElementsByTagName(tagNames[10]);
-                for (int j = 0; j < frameNodes.getLength(); j++) {
-                    Node frameNode = frameNodes.item(j);
-                    Element frameElement = (Element) frameNode;
-                    loadFrame(frameElement, dockingManager);
+                    Element framesElement = (Element) element.getElementsByTagName(tagNames[7]).item(0);
+                    NodeList frameNodes = framesElement.getElementsByTagName(tagNames[10]);
+                    for (int j = 0; j < frameNodes.getLength(); j++) {
+                        Node frameNode = frameNodes.item(j);
+                        Element frameElement = (Element) frameNode;
+                        loadFrame(frameElement, dockingManager);
+                    }
+                    break;
                 }
-                break;
             }
         }
-
-        registerConverter(Boolean.class, booleanConverter);
-        registerConverter(boolean.class, booleanTypeConverter);
-        registerConverter(Integer.class, integerConverter);
-        registerConverter(int.class, intConverter);
+        finally {
+            registerConverter(Boolean.class, booleanConverter);
+            registerConverter(boolean.class, booleanTypeConverter);
+            registerConverter(Integer.class, integerConverter);
+            registerConverter(int.class, intConverter);
+        }
     }
 
     public static void load(DockingManager dockingManager, InputStream is) throws ParserConfigurationException, SAXException, IOException {
@@ -188,24 +191,37 @@ class LayoutPersistence2 {
     public static void load(DockableBarManager dockableBarManager, Document dom) {
         NodeList nodes = dom.getElementsByTagName(tagNames[6]).item(0).getChildNodes();
 
-        for (int i = 0; i < nodes.getLength(); i++) {
-            Node node = nodes.item(i);
-            if (tagNames[4].equals(node.getNodeName())) {
-                Element element = (Element) node;
-                List<Property> list = IntrospectorManager.getBeanIntrospector(DefaultDockableBarManager.class).createPropertyList(dockableBarManager);
-                for (Property p : list) {
-                    p.setValue(ObjectConverterManager.fromString(element.getAttribute(p.getName()), p.getType()));
-                }
+        ObjectConverter booleanConverter = detachConverter(Boolean.class);
+        ObjectConverter booleanTypeConverter = detachConverter(boolean.class);
+        ObjectConverter integerConverter = detachConverter(Integer.class);
+        ObjectConverter intConverter = detachConverter(int.class);
 
-                Element barsElement = (Element) element.getElementsByTagName(tagNames[3]).item(0);
-                NodeList barNodes = barsElement.getElementsByTagName(tagNames[0]);
-                for (int j = 0; j < barNodes.getLength(); j++) {
-                    Node barNode = barNodes.item(j);
-                    Element barElement = (Element) barNode;
-                    loadBar(barElement, dockableBarManager);
+        try {
+            for (int i = 0; i < nodes.getLength(); i++) {
+                Node node = nodes.item(i);
+                if (tagNames[4].equals(node.getNodeName())) {
+                    Element element = (Element) node;
+                    List<Property> list = IntrospectorManager.getBeanIntrospector(DefaultDockableBarManager.class).createPropertyList(dockableBarManager);
+                    for (Property p : list) {
+                        p.setValue(ObjectConverterManager.fromString(element.getAttribute(p.getName()), p.getType()));
+                    }
+
+                    Element barsElement = (Element) element.getElementsByTagName(tagNames[3]).item(0);
+                    NodeList barNodes = barsElement.getElementsByTagName(tagNames[0]);
+                    for (int j = 0; j < barNodes.getLength(); j++) {
+                        Node barNode = barNodes.item(j);
+                        Element barElement = (Element) barNode;
+                        loadBar(barElement, dockableBarManager);
+                    }
+                    break;
                 }
-                break;
             }
+        }
+        finally {
+            registerConverter(Boolean.class, booleanConverter);
+            registerConverter(boolean.class, booleanTypeConverter);
+            registerConverter(Integer.class, integerConverter);
+            registerConverter(int.class, intConverter);
         }
     }
 
