@@ -10,7 +10,6 @@ import com.jidesoft.docking.event.DockableFrameListener;
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.GridLayout;
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -142,7 +141,7 @@ public class DockingManager extends DockablePartManager<DockableFrame> {
         for (DockableFrame frame : ordered) {
             int mode = frame.getContext().getCurrentMode();
             if (mode == DockContext.STATE_FLOATING) {
-                JDialog window = new JDialog((Window) SwingUtilities.getWindowAncestor(area));
+                JDialog window = new JDialog(SwingUtilities.getWindowAncestor(area));
                 window.add(frame);
                 window.pack();
                 window.setVisible(true);

@@ -19,7 +19,6 @@ import java.awt.event.ComponentEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 import java.util.prefs.Preferences;
 
 import javax.swing.JDialog;
@@ -150,7 +149,7 @@ class DesignerPanel extends JPanel {
                 bar.setInitIndex(event.getStateTransition().getPostState()._rowOrCol);
                 bar.setInitSubindex(event.getStateTransition().getPostState()._start);
 
-                for (DockableBarStateTransition stateTransition : (List<DockableBarStateTransition>) (List) event.getOtherRearrangedBarsStateTransitions()) {
+                for (DockableBarStateTransition stateTransition : event.getOtherRearrangedBarsStateTransitions()) {
                     DockableBar otherBar = (DockableBar) stateTransition.getComponent();
                     otherBar.setInitIndex(stateTransition.getPostState()._rowOrCol);
                     otherBar.setInitSubindex(stateTransition.getPostState()._start);
@@ -287,8 +286,8 @@ class DesignerPanel extends JPanel {
     }
 
     void installFrameListeners() {
-        for (Object frameKey : holderPanel.getDockingManager().getAllFrameNames()) {
-            DockableFrame dockableFrame = holderPanel.getDockingManager().getFrame((String) frameKey);
+        for (String frameKey : holderPanel.getDockingManager().getAllFrameNames()) {
+            DockableFrame dockableFrame = holderPanel.getDockingManager().getFrame(frameKey);
             if (dockableFrame instanceof DesignerDockableFrame) {
                 ((DesignerDockableFrame) dockableFrame).installListener();
             }
@@ -296,8 +295,8 @@ class DesignerPanel extends JPanel {
     }
 
     void uninstallFrameListeners() {
-        for (Object frameKey : holderPanel.getDockingManager().getAllFrameNames()) {
-            DockableFrame dockableFrame = holderPanel.getDockingManager().getFrame((String) frameKey);
+        for (String frameKey : holderPanel.getDockingManager().getAllFrameNames()) {
+            DockableFrame dockableFrame = holderPanel.getDockingManager().getFrame(frameKey);
             if (dockableFrame instanceof DesignerDockableFrame) {
                 ((DesignerDockableFrame) dockableFrame).uninstallListener();
             }
@@ -305,8 +304,8 @@ class DesignerPanel extends JPanel {
     }
 
     void installBarListeners() {
-        for (Object barKey : holderPanel.getDockableBarManager().getAllDockableBarNames()) {
-            DockableBar dockableBar = holderPanel.getDockableBarManager().getDockableBar((String) barKey);
+        for (String barKey : holderPanel.getDockableBarManager().getAllDockableBarNames()) {
+            DockableBar dockableBar = holderPanel.getDockableBarManager().getDockableBar(barKey);
             if (dockableBar instanceof AdaptiveCommandBar) {
                 ((AdaptiveCommandBar) dockableBar).installListener();
             }
@@ -314,8 +313,8 @@ class DesignerPanel extends JPanel {
     }
 
     void uninstallBarListeners() {
-        for (Object barKey : holderPanel.getDockableBarManager().getAllDockableBarNames()) {
-            DockableBar dockableBar = holderPanel.getDockableBarManager().getDockableBar((String) barKey);
+        for (String barKey : holderPanel.getDockableBarManager().getAllDockableBarNames()) {
+            DockableBar dockableBar = holderPanel.getDockableBarManager().getDockableBar(barKey);
             if (dockableBar instanceof AdaptiveCommandBar) {
                 ((AdaptiveCommandBar) dockableBar).uninstallListener();
             }
