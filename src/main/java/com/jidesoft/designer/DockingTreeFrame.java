@@ -35,8 +35,8 @@ class DockingTreeFrame extends DockableFrame {
     private JTree navigationTree;
     private AbstractAction removeAction;
     private DefaultMutableTreeNode rootNode;
-    private DefaultMutableTreeNode frameNode;
-    private DefaultMutableTreeNode barNode;
+    private DefaultMutableTreeNode framesNode;
+    private DefaultMutableTreeNode barsNode;
     private static final String[] strings;
 
     public DockingTreeFrame() {
@@ -87,7 +87,7 @@ class DockingTreeFrame extends DockableFrame {
                 dockableFrame.installListener();
 
                 navigationTree.setSelectionRow(dockingManager.getAllFrameNames().size());
-                navigationTree.setSelectionPath(new TreePath(new Object[]{rootNode, frameNode, findNode(frameNode, dockableFrame)}));
+                navigationTree.setSelectionPath(new TreePath(new Object[]{rootNode, framesNode, findNode(framesNode, dockableFrame)}));
                 VisualDesigner.setStatus(__strings[0]);
 
             }
@@ -174,7 +174,7 @@ class DockingTreeFrame extends DockableFrame {
                 updateBarNodes(navigationTree, dockableBarManager);
                 dockableBar.installListener();
 
-                navigationTree.setSelectionPath(new TreePath(new Object[]{rootNode, barNode, findNode(barNode, dockableBar)}));
+                navigationTree.setSelectionPath(new TreePath(new Object[]{rootNode, barsNode, findNode(barsNode, dockableBar)}));
                 VisualDesigner.setStatus(__strings[0]);
             }
 
@@ -246,12 +246,11 @@ class DockingTreeFrame extends DockableFrame {
             private static final String[] __strings;
 
             public void actionPerformed(ActionEvent e) {
-                TreePath[] treePaths;
                 if (navigationTree.getSelectionPath() == null) {
                     return;
                 }
 
-                treePaths = navigationTree.getSelectionPaths();
+                TreePath[] treePaths = navigationTree.getSelectionPaths();
                 int frameCount = 0;
                 int barCount = 0;
                 DockingManager dockingManager = VisualDesigner.getWorkspace().getHolderPanel().getDockingManager();
@@ -477,8 +476,8 @@ class DockingTreeFrame extends DockableFrame {
         navigationTree.setShowsRootHandles(true);
         SearchableUtils.installSearchable(navigationTree);
         rootNode = new DefaultMutableTreeNode(strings[19]);
-        frameNode = new DefaultMutableTreeNode(strings[17]);
-        barNode = new DefaultMutableTreeNode(strings[20]);
+        framesNode = new DefaultMutableTreeNode(strings[17]);
+        barsNode = new DefaultMutableTreeNode(strings[20]);
 
         DefaultTreeModel dataModel = new DefaultTreeModel(rootNode);
         navigationTree.setModel(dataModel);
@@ -488,10 +487,10 @@ class DockingTreeFrame extends DockableFrame {
                 if (treePath == null) return;
                 Object o = navigationTree.getSelectionPath().getLastPathComponent();
                 if (!(o instanceof DefaultMutableTreeNode)) return;
-                Object mutableTreeNode = ((DefaultMutableTreeNode) o).getUserObject();
+                Object userObject = ((DefaultMutableTreeNode) o).getUserObject();
 
-                VisualDesigner.getPropertiesDockableFrame().setObject(mutableTreeNode);
-                removeAction.setEnabled(mutableTreeNode instanceof DockableFrame || mutableTreeNode instanceof DockableBar);
+                VisualDesigner.getPropertiesDockableFrame().setObject(userObject);
+                removeAction.setEnabled(userObject instanceof DockableFrame || userObject instanceof DockableBar);
             }
         });
 
@@ -507,17 +506,16 @@ class DockingTreeFrame extends DockableFrame {
 
     void updateFrameNodes(final JTree tree, DockingManager manager) {
         if (manager == null) return;
-        frameNode.removeAllChildren();
-        frameNode.setUserObject(manager);
-        List frameKeys = manager.getAllFrameNames();
+        framesNode.removeAllChildren();
+        framesNode.setUserObject(manager);
+        List<String> frameKeys = manager.getAllFrameNames();
         if (frameKeys.size() > 0) {
-            for (Object key1 : frameKeys) {
-                String key = (String) key1;
+            for (String key : frameKeys) {
                 DockableFrame frame = manager.getFrame(key);
                 final DefaultMutableTreeNode mutableTreeNode = new DefaultMutableTreeNode(frame);
-                Object componentListener = frame.getClientProperty(strings[1]);
-                if (componentListener instanceof PropertyChangeListener) {
-                    frame.removePropertyChangeListener(strings[2], (PropertyChangeListener) componentListener);
+                Object oldListener = frame.getClientProperty(strings[1]);
+                if (oldListener instanceof PropertyChangeListener) {
+                    frame.removePropertyChangeListener(strings[2], (PropertyChangeListener) oldListener);
                 }
                 frame.putClientProperty(strings[1], new PropertyChangeListener() {
                     public void propertyChange(PropertyChangeEvent e) {
@@ -534,39 +532,38 @@ class DockingTreeFrame extends DockableFrame {
                 });
                 frame.addPropertyChangeListener(strings[2], (PropertyChangeListener) frame.getClientProperty(strings[1]));
 
-                frameNode.add(mutableTreeNode);
+                framesNode.add(mutableTreeNode);
             }
 
-            if (frameNode.getParent() == null) {
-                rootNode.add(frameNode);
+            if (framesNode.getParent() == null) {
+                rootNode.add(framesNode);
                 ((DefaultTreeModel) navigationTree.getModel()).nodesWereInserted(rootNode, new int[]{rootNode.getChildCount() - 1});
             }
-            ((DefaultTreeModel) navigationTree.getModel()).nodeChanged(frameNode);
-            ((DefaultTreeModel) navigationTree.getModel()).nodeStructureChanged(frameNode);
-            navigationTree.expandPath(new TreePath(new Object[]{rootNode, frameNode}));
+            ((DefaultTreeModel) navigationTree.getModel()).nodeChanged(framesNode);
+            ((DefaultTreeModel) navigationTree.getModel()).nodeStructureChanged(framesNode);
+            navigationTree.expandPath(new TreePath(new Object[]{rootNode, framesNode}));
 
         }
-        else if (frameNode.getParent() != null) {
-            int index = rootNode.getIndex(frameNode);
-            rootNode.remove(frameNode);
-            ((DefaultTreeModel) navigationTree.getModel()).nodesWereRemoved(rootNode, new int[]{index}, new Object[]{frameNode});
+        else if (framesNode.getParent() != null) {
+            int index = rootNode.getIndex(framesNode);
+            rootNode.remove(framesNode);
+            ((DefaultTreeModel) navigationTree.getModel()).nodesWereRemoved(rootNode, new int[]{index}, new Object[]{framesNode});
         }
         removeAction.setEnabled(false);
     }
 
     void updateBarNodes(final JTree tree, DockableBarManager manager) {
         if (manager == null) return;
-        barNode.setUserObject(manager);
-        barNode.removeAllChildren();
-        List barKeys = manager.getAllDockableBarNames();
+        barsNode.setUserObject(manager);
+        barsNode.removeAllChildren();
+        List<String> barKeys = manager.getAllDockableBarNames();
         if (barKeys.size() > 0) {
-            for (Object key1 : barKeys) {
-                String key = (String) key1;
+            for (String key : barKeys) {
                 DockableBar bar = manager.getDockableBar(key);
                 final DefaultMutableTreeNode mutableTreeNode = new DefaultMutableTreeNode(bar);
-                Object componentListener = bar.getClientProperty(strings[1]);
-                if (componentListener instanceof PropertyChangeListener) {
-                    bar.removePropertyChangeListener(strings[2], (PropertyChangeListener) componentListener);
+                Object oldListener = bar.getClientProperty(strings[1]);
+                if (oldListener instanceof PropertyChangeListener) {
+                    bar.removePropertyChangeListener(strings[2], (PropertyChangeListener) oldListener);
                 }
                 bar.putClientProperty(strings[1], new PropertyChangeListener() {
                     public void propertyChange(PropertyChangeEvent e) {
@@ -583,37 +580,36 @@ class DockingTreeFrame extends DockableFrame {
                 });
                 bar.addPropertyChangeListener(strings[2], (PropertyChangeListener) bar.getClientProperty(strings[1]));
 
-                barNode.add(mutableTreeNode);
+                barsNode.add(mutableTreeNode);
             }
 
-            if (barNode.getParent() == null) {
-                rootNode.add(barNode);
+            if (barsNode.getParent() == null) {
+                rootNode.add(barsNode);
                 ((DefaultTreeModel) navigationTree.getModel()).nodesWereInserted(rootNode, new int[]{rootNode.getChildCount() - 1});
             }
-            ((DefaultTreeModel) navigationTree.getModel()).nodeChanged(barNode);
-            ((DefaultTreeModel) navigationTree.getModel()).nodeStructureChanged(barNode);
-            navigationTree.expandPath(new TreePath(new Object[]{rootNode, barNode}));
+            ((DefaultTreeModel) navigationTree.getModel()).nodeChanged(barsNode);
+            ((DefaultTreeModel) navigationTree.getModel()).nodeStructureChanged(barsNode);
+            navigationTree.expandPath(new TreePath(new Object[]{rootNode, barsNode}));
         }
-        else if (barNode.getParent() != null) {
-            int index = rootNode.getIndex(barNode);
-            rootNode.remove(barNode);
-            ((DefaultTreeModel) navigationTree.getModel()).nodesWereRemoved(rootNode, new int[]{index}, new Object[]{barNode});
+        else if (barsNode.getParent() != null) {
+            int index = rootNode.getIndex(barsNode);
+            rootNode.remove(barsNode);
+            ((DefaultTreeModel) navigationTree.getModel()).nodesWereRemoved(rootNode, new int[]{index}, new Object[]{barsNode});
         }
         removeAction.setEnabled(false);
     }
 
-    private DefaultMutableTreeNode findNode(DefaultMutableTreeNode parent, Object c) {
-        if (c == null) return null;
-        int i = 0;
-        for (; i < parent.getChildCount(); i++) {
+    private DefaultMutableTreeNode findNode(DefaultMutableTreeNode parent, Object userObject) {
+        if (userObject == null) return null;
+        for (int i = 0; i < parent.getChildCount(); i++) {
             DefaultMutableTreeNode child = (DefaultMutableTreeNode) parent.getChildAt(i);
-            if (c.equals(child.getUserObject())) {
+            if (userObject.equals(child.getUserObject())) {
                 return child;
             }
         }
 
         for (int j = 0; j < parent.getChildCount(); j++) {
-            DefaultMutableTreeNode mutableTreeNode = findNode((DefaultMutableTreeNode) parent.getChildAt(j), c);
+            DefaultMutableTreeNode mutableTreeNode = findNode((DefaultMutableTreeNode) parent.getChildAt(j), userObject);
             if (mutableTreeNode != null) {
                 return mutableTreeNode;
             }
