@@ -17,11 +17,11 @@ class DockableBarListener implements PropertyChangeListener {
 
     @Override
     public void propertyChange(PropertyChangeEvent event) {
-        boolean z = SourceGenWizard.IncludePage.flag;
+        boolean guard = SourceGenWizard.IncludePage.flag;
         DockableBar bar = (DockableBar) inspector.object;
         String property = event.getPropertyName();
         boolean matches = propertyNames[3].equals(property);
-        if (!z) {
+        if (!guard) {
             if (matches) {
                 VisualDesigner.getWorkspace().beginDockableBarLayoutChange();
                 bar.getDockableBarManager().resetToDefault();
@@ -30,7 +30,7 @@ class DockableBarListener implements PropertyChangeListener {
             }
             matches = propertyNames[1].equals(property);
         }
-        if (!z) {
+        if (!guard) {
             if (matches) {
                 VisualDesigner.getWorkspace().beginDockableBarLayoutChange();
                 bar.getContext().setCurrentDockSide((Integer) event.getNewValue());
@@ -40,7 +40,7 @@ class DockableBarListener implements PropertyChangeListener {
             }
             matches = propertyNames[0].equals(property);
         }
-        if (!z) {
+        if (!guard) {
             if (matches) {
                 bar.getDockableBarManager().resetToDefault();
                 return;

@@ -17,11 +17,11 @@ class DockableFrameListener implements PropertyChangeListener {
 
     @Override
     public void propertyChange(PropertyChangeEvent event) {
-        boolean z = SourceGenWizard.IncludePage.flag;
+        boolean guard = SourceGenWizard.IncludePage.flag;
         DockableFrame frame = (DockableFrame) inspector.object;
         String property = event.getPropertyName();
         boolean matches = propertyNames[0].equals(property);
-        if (!z) {
+        if (!guard) {
             if (matches) {
                 if (new Integer(3).equals(event.getNewValue())) {
                     return;
@@ -33,7 +33,7 @@ class DockableFrameListener implements PropertyChangeListener {
             }
             matches = propertyNames[2].equals(property);
         }
-        if (!z) {
+        if (!guard) {
             if (matches) {
                 VisualDesigner.getWorkspace().beginDockingLayoutChange();
                 frame.getContext().setCurrentDockSide((Integer) event.getNewValue());

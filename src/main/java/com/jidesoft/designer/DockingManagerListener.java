@@ -17,10 +17,10 @@ class DockingManagerListener implements PropertyChangeListener {
 
     @Override
     public void propertyChange(PropertyChangeEvent event) {
-        boolean z = SourceGenWizard.IncludePage.flag;
+        boolean guard = SourceGenWizard.IncludePage.flag;
         DefaultDockingManager dockingManager = (DefaultDockingManager) inspector.object;
         String property = event.getPropertyName();
-        if (!z) {
+        if (!guard) {
             if (propertyNames[3].equals(property) || propertyNames[1].equals(property) || propertyNames[4].equals(property) || propertyNames[5].equals(property) || propertyNames[0].equals(property) || propertyNames[2].equals(property)) {
                 dockingManager.resetToDefault();
             }

@@ -85,8 +85,8 @@ class NewBarAction extends AbstractAction {
         owner.resetLayout();
         owner.refreshBars(owner.tree, dockableBarManager);
         dockableBar.installListener();
-        DefaultMutableTreeNode findNode = owner.findNode(owner.barsNode, dockableBar);
-        owner.tree.setSelectionPath(new TreePath(new Object[]{owner.rootNode, owner.barsNode, findNode}));
+        DefaultMutableTreeNode barNode = owner.findNode(owner.barsNode, dockableBar);
+        owner.tree.setSelectionPath(new TreePath(new Object[]{owner.rootNode, owner.barsNode, barNode}));
 
         VisualDesigner.setStatus(STRINGS[2]);
     }

@@ -87,8 +87,8 @@ class NewFrameAction extends AbstractAction {
         owner.refreshFrames(owner.tree, dockingManager);
         dockableFrame.installListener();
         owner.tree.setSelectionRow(dockingManager.getAllFrameNames().size());
-        DefaultMutableTreeNode findNode = owner.findNode(owner.framesNode, dockableFrame);
-        owner.tree.setSelectionPath(new TreePath(new Object[]{owner.rootNode, owner.framesNode, findNode}));
+        DefaultMutableTreeNode frameNode = owner.findNode(owner.framesNode, dockableFrame);
+        owner.tree.setSelectionPath(new TreePath(new Object[]{owner.rootNode, owner.framesNode, frameNode}));
 
         VisualDesigner.setStatus(STRINGS[2]);
     }

@@ -87,7 +87,7 @@ class RemoveAction extends AbstractAction {
         DockableBarManager dockableBarManager = VisualDesigner.getWorkspace().getHolderPanel().getDockableBarManager();
 
         int deletedFrames = 0;
-        int deletedGroups = 0;
+        int deletedBars = 0;
         VisualDesigner.getPropertiesDockableFrame().setObject(null);
         int firstPathRow = owner.tree.getSelectionRows()[0];
         for (TreePath path : selectedPaths) {
@@ -100,22 +100,22 @@ class RemoveAction extends AbstractAction {
                 }
                 else if (obj instanceof DockableBar) {
                     dockableBarManager.removeDockableBar(((DockableBar) obj).getKey());
-                    deletedGroups++;
+                    deletedBars++;
                 }
             }
         }
 
         owner.resetLayout();
         if (deletedFrames > 0) owner.refreshFrames(owner.tree, dockingManager);
-        if (deletedGroups > 0) owner.refreshBars(owner.tree, dockableBarManager);
+        if (deletedBars > 0) owner.refreshBars(owner.tree, dockableBarManager);
 
         while (firstPathRow >= owner.tree.getRowCount()) {
             firstPathRow--;
         }
         owner.tree.setSelectionRow(firstPathRow);
 
-        if (deletedFrames > 0 || deletedGroups > 0) {
-            String message = STRINGS[1] + deletedFrames + STRINGS[3] + (selectedPaths.length == 1 ? "" : STRINGS[0]) + deletedGroups + STRINGS[2] + (selectedPaths.length == 1 ? "" : "");
+        if (deletedFrames > 0 || deletedBars > 0) {
+            String message = STRINGS[1] + deletedFrames + STRINGS[3] + (selectedPaths.length == 1 ? "" : STRINGS[0]) + deletedBars + STRINGS[2] + (selectedPaths.length == 1 ? "" : "");
             VisualDesigner.setStatus(message);
         }
     }
