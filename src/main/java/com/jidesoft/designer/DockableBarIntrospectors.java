@@ -12,7 +12,6 @@ import com.jidesoft.grid.EditorContext;
 import com.jidesoft.grid.EnumCellEditor;
 import com.jidesoft.grid.TextFieldCellEditor;
 import com.jidesoft.introspector.BeanIntrospector;
-import com.jidesoft.introspector.BeanProperty;
 import com.jidesoft.introspector.IntrospectorManager;
 
 import java.beans.IntrospectionException;
@@ -83,54 +82,53 @@ class DockableBarIntrospectors {
 			DOCKABLE_BAR_INTROSPECTOR = new BeanIntrospector(CommandBar.class, DOCKABLE_BAR_PROPERTIES);
 			DOCKABLE_BAR_MANAGER_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setAutoIntrospect(true);
 			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setAutoIntrospect(true);
-			BeanProperty tmpBeanProperty = DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars("")));
-			tmpBeanProperty.addDependingProperty(new String[]{unmaskString(toMaskedChars(""))});
+			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).addDependingProperty(new String[]{unmaskString(toMaskedChars(""))});
 			EnumConverter dockSideConverter = new EnumConverter(lookupStrings[5], int.class,
 					new Object[]{1, 2, 4, 8},
 					new String[]{lookupStrings[11], lookupStrings[3], lookupStrings[12], lookupStrings[6]},
 					1);
 			ObjectConverterManager.registerConverter(dockSideConverter.getType(), dockSideConverter, dockSideConverter.getContext());
-			final EnumCellEditor editor = new EnumCellEditor(dockSideConverter);
-			CellRendererManager.registerRenderer(dockSideConverter.getType(), new ContextSensitiveCellRenderer(), editor.getContext());
+			final EnumCellEditor dockSideEditor = new EnumCellEditor(dockSideConverter);
+			CellRendererManager.registerRenderer(dockSideConverter.getType(), new ContextSensitiveCellRenderer(), dockSideEditor.getContext());
 			CellEditorManager.registerEditor(dockSideConverter.getType(), new CellEditorFactory() {
 				public CellEditor create() {
 					return new EnumCellEditor(dockSideConverter);
 				}
-			}, editor.getContext());
+			}, dockSideEditor.getContext());
 			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setConverterContext(dockSideConverter.getContext());
-			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(editor.getContext());
+			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(dockSideEditor.getContext());
 
 			EnumConverter dockModeConverter = new EnumConverter(lookupStrings[13], int.class,
 					new Object[]{0, 1, 2, 3},
 					new String[]{lookupStrings[2], lookupStrings[7], lookupStrings[0], lookupStrings[9]}, 0);
 			ObjectConverterManager.registerConverter(dockModeConverter.getType(), dockModeConverter, dockModeConverter.getContext());
-			final EnumCellEditor editor1 = new EnumCellEditor(dockModeConverter);
-			CellRendererManager.registerRenderer(dockSideConverter.getType(), new ContextSensitiveCellRenderer(), editor1.getContext());
+			final EnumCellEditor dockModeEditor = new EnumCellEditor(dockModeConverter);
+			CellRendererManager.registerRenderer(dockSideConverter.getType(), new ContextSensitiveCellRenderer(), dockModeEditor.getContext());
 			CellEditorManager.registerEditor(dockModeConverter.getType(), new CellEditorFactory() {
 				public CellEditor create() {
 					return new EnumCellEditor(dockModeConverter);
 				}
-			}, editor1.getContext());
+			}, dockModeEditor.getContext());
 			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setConverterContext(dockModeConverter.getContext());
-			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(editor1.getContext());
+			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(dockModeEditor.getContext());
 
 			EnumConverter frameStateConverter = new EnumConverter(lookupStrings[4], int.class,
 					new Object[]{0, 6},
 					new String[]{lookupStrings[1], lookupStrings[8]},
 					0);
 			ObjectConverterManager.registerConverter(frameStateConverter.getType(), frameStateConverter, frameStateConverter.getContext());
-			final EnumCellEditor editor2 = new EnumCellEditor(frameStateConverter);
-			CellRendererManager.registerRenderer(dockSideConverter.getType(), new ContextSensitiveCellRenderer(), editor2.getContext());
+			final EnumCellEditor frameStateEditor = new EnumCellEditor(frameStateConverter);
+			CellRendererManager.registerRenderer(dockSideConverter.getType(), new ContextSensitiveCellRenderer(), frameStateEditor.getContext());
 			CellEditorManager.registerEditor(frameStateConverter.getType(), new CellEditorFactory() {
 				public CellEditor create() {
 					return new EnumCellEditor(frameStateConverter);
 				}
-			}, editor2.getContext());
+			}, frameStateEditor.getContext());
 			DOCKABLE_BAR_MANAGER_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setConverterContext(frameStateConverter.getContext());
-			DOCKABLE_BAR_MANAGER_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(editor2.getContext());
+			DOCKABLE_BAR_MANAGER_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(frameStateEditor.getContext());
 
-			IntFlagsConverter c1 = new IntFlagsConverter(lookupStrings[10], dockSideConverter.getContext());
-			ObjectConverterManager.registerConverter(int.class, c1, c1.getContext());
+			IntFlagsConverter intConverter = new IntFlagsConverter(lookupStrings[10], dockSideConverter.getContext());
+			ObjectConverterManager.registerConverter(int.class, intConverter, intConverter.getContext());
 			EditorContext context = new EditorContext(lookupStrings[10]);
 			CellRendererManager.registerRenderer(int.class, new ContextSensitiveCellRenderer(int.class), context);
 			CellEditorManager.registerEditor(int.class, new CellEditorFactory() {
@@ -138,7 +136,7 @@ class DockableBarIntrospectors {
 					return new TextFieldCellEditor(int.class);
 				}
 			}, context);
-			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setConverterContext(c1.getContext());
+			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setConverterContext(intConverter.getContext());
 			DOCKABLE_BAR_INTROSPECTOR.getProperty(unmaskString(toMaskedChars(""))).setEditorContext(context);
 		}
 		catch (IntrospectionException e) {
