@@ -74,14 +74,14 @@ class IntFlagsConverter extends ArrayConverter {
         }
         Object[] objects = new Object[number];
         flag = 1;
-        int c = 0;
+        int index = 0;
         // collect each set bit as its own value
         for (int i = 0; i < 32; i++) {
             if (guard != 0) {
                 break;
             }
             if ((values & flag) != 0) {
-                objects[c++] = (Integer) flag;
+                objects[index++] = flag;
             }
             flag = flag << 1;
         }

@@ -250,9 +250,8 @@ class LayoutPersistence2 {
     }
 
     private static void loadFrame(Element element, DockingManager dockingManager) {
-        DockableFrame frame = null;
         String key = element.getAttribute(tagNames[8]);
-        frame = dockingManager.getFrame(key);
+        DockableFrame frame = dockingManager.getFrame(key);
         if (frame == null) {
             DockableFrameFactory frameFactory = dockingManager.getDockableFrameFactory();
             if (frameFactory != null) {
@@ -272,9 +271,8 @@ class LayoutPersistence2 {
     }
 
     private static void loadBar(Element element, DockableBarManager dockableBarManager) {
-        DockableBar bar = null;
         String key = element.getAttribute(tagNames[5]);
-        bar = dockableBarManager.getDockableBar(key);
+        DockableBar bar = dockableBarManager.getDockableBar(key);
         if (bar == null) {
             DockableBarFactory dockableBarFactory = dockableBarManager.getDockableBarFactory();
             if (dockableBarFactory != null) {

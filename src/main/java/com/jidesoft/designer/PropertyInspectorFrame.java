@@ -215,7 +215,6 @@ class PropertyInspectorFrame extends DockableFrame {
                 dockableBarManagerListener = new PropertyChangeListener() {
                     @Override
                     public void propertyChange(PropertyChangeEvent evt) {
-                        String propertyName = evt.getPropertyName();
                     }
                 };
             }
