@@ -72,13 +72,10 @@ class GeometryIntrospectors {
     }
 
     public static void initIntrospector() {
-        BeanIntrospector rectangleIntrospector = null;
-        BeanIntrospector pointIntrospector = null;
-        BeanIntrospector dimensionIntrospector = null;
         try {
-            rectangleIntrospector = new BeanIntrospector(Rectangle.class, RECTANGLE_PROPERTIES);
-            pointIntrospector = new BeanIntrospector(Point.class, POINT_PROPERTIES);
-            dimensionIntrospector = new BeanIntrospector(Dimension.class, DIMENSION_PROPERTIES);
+            BeanIntrospector rectangleIntrospector = new BeanIntrospector(Rectangle.class, RECTANGLE_PROPERTIES);
+            BeanIntrospector pointIntrospector = new BeanIntrospector(Point.class, POINT_PROPERTIES);
+            BeanIntrospector dimensionIntrospector = new BeanIntrospector(Dimension.class, DIMENSION_PROPERTIES);
             IntrospectorManager.registerIntrospector(Rectangle.class, rectangleIntrospector);
             IntrospectorManager.registerIntrospector(Point.class, pointIntrospector);
             IntrospectorManager.registerIntrospector(Dimension.class, dimensionIntrospector);

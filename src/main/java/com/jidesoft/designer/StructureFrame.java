@@ -189,11 +189,11 @@ class StructureFrame extends DockableFrame {
                 if (path == null) {
                     return;
                 }
-                path = tree.getSelectionPath().getLastPathComponent();
-                if (!(path instanceof DefaultMutableTreeNode)) {
+                Object node = tree.getSelectionPath().getLastPathComponent();
+                if (!(node instanceof DefaultMutableTreeNode)) {
                     return;
                 }
-                Object userObject = ((DefaultMutableTreeNode) path).getUserObject();
+                Object userObject = ((DefaultMutableTreeNode) node).getUserObject();
                 VisualDesigner.getPropertiesDockableFrame().setObject(userObject);
                 removeAction.setEnabled(userObject instanceof DockableFrame || userObject instanceof DockableBar);
             }
